@@ -40,9 +40,6 @@ public class SensorAmbientTemperature extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorTemperature = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
-        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
-        // arrive faster.
-        sensorManager.registerListener(listenerATemperature, sensorTemperature, SensorManager.SENSOR_DELAY_NORMAL);
 
         // Each line is a label, " = " and a value, and the last line ends with a blank line. The
         // type is printed as its numeric constant, not as a name.
@@ -57,7 +54,7 @@ public class SensorAmbientTemperature extends AppCompatActivity {
     }
 
     /**
-     * This is a field initializer, so the listener already exists when onCreate registers it.
+     * This is a field initializer, so the listener already exists when onResume registers it.
      * Events come on the main thread, so setting text here is allowed.
      */
     SensorEventListener listenerATemperature = new SensorEventListener() {
@@ -89,6 +86,9 @@ public class SensorAmbientTemperature extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
+        // arrive faster.
+        sensorManager.registerListener(listenerATemperature, sensorTemperature, SensorManager.SENSOR_DELAY_NORMAL);
         mAdView.resume();
     }
 

@@ -44,9 +44,6 @@ public class SensorGyroscope extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorGyro = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events. Gyroscope
-        // events can arrive often.
-        sensorManager.registerListener(listenerGyro, sensorGyro, SensorManager.SENSOR_DELAY_NORMAL);
 
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.sen_name) + " = ").append(sensorGyro.getName()).append("\n");
@@ -59,7 +56,7 @@ public class SensorGyroscope extends AppCompatActivity {
     }
 
     /**
-     * This is a field initializer, so the listener exists before onCreate registers it. Events
+     * This is a field initializer, so the listener exists before onResume registers it. Events
      * come on the main thread, so setting text here is allowed.
      */
     SensorEventListener listenerGyro = new SensorEventListener() {
@@ -95,6 +92,9 @@ public class SensorGyroscope extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events. Gyroscope
+        // events can arrive often.
+        sensorManager.registerListener(listenerGyro, sensorGyro, SensorManager.SENSOR_DELAY_NORMAL);
         mAdView.resume();
     }
 

@@ -42,9 +42,6 @@ public class SensorMagneticField extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorMagnetic = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
-        // arrive faster.
-        sensorManager.registerListener(listenerMagnetic, sensorMagnetic, SensorManager.SENSOR_DELAY_NORMAL);
 
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.sen_name) + " = ").append(sensorMagnetic.getName()).append("\n");
@@ -57,7 +54,7 @@ public class SensorMagneticField extends AppCompatActivity {
     }
 
     /**
-     * This is a field initializer, so the listener exists before onCreate registers it. Events
+     * This is a field initializer, so the listener exists before onResume registers it. Events
      * come on the main thread, so setting text here is allowed.
      */
     SensorEventListener listenerMagnetic = new SensorEventListener() {
@@ -92,6 +89,9 @@ public class SensorMagneticField extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
+        // arrive faster.
+        sensorManager.registerListener(listenerMagnetic, sensorMagnetic, SensorManager.SENSOR_DELAY_NORMAL);
         mAdView.resume();
     }
 

@@ -40,9 +40,6 @@ public class SensorPressure extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorPressure = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
-        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
-        // arrive faster.
-        sensorManager.registerListener(listenerPressure, sensorPressure, SensorManager.SENSOR_DELAY_NORMAL);
 
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.sen_name) + " = ").append(sensorPressure.getName()).append("\n");
@@ -55,7 +52,7 @@ public class SensorPressure extends AppCompatActivity {
     }
 
     /**
-     * This is a field initializer, so the listener exists before onCreate registers it. Events
+     * This is a field initializer, so the listener exists before onResume registers it. Events
      * come on the main thread, so the text view can be updated here.
      */
     SensorEventListener listenerPressure = new SensorEventListener() {
@@ -88,6 +85,9 @@ public class SensorPressure extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
+        // arrive faster.
+        sensorManager.registerListener(listenerPressure, sensorPressure, SensorManager.SENSOR_DELAY_NORMAL);
         mAdView.resume();
     }
 

@@ -40,9 +40,6 @@ public class SensorProximity extends AppCompatActivity {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorProximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
-        // arrive faster.
-        sensorManager.registerListener(listenerProximity, sensorProximity, SensorManager.SENSOR_DELAY_NORMAL);
 
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.sen_name) + " = ").append(sensorProximity.getName()).append("\n");
@@ -55,7 +52,7 @@ public class SensorProximity extends AppCompatActivity {
     }
 
     /**
-     * This is a field initializer, so the listener exists before onCreate registers it. Events
+     * This is a field initializer, so the listener exists before onResume registers it. Events
      * come on the main thread, so setting text here is allowed.
      */
     SensorEventListener listenerProximity = new SensorEventListener() {
@@ -89,6 +86,9 @@ public class SensorProximity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // SENSOR_DELAY_NORMAL only suggests a rate of about 200 ms between events, and events may
+        // arrive faster.
+        sensorManager.registerListener(listenerProximity, sensorProximity, SensorManager.SENSOR_DELAY_NORMAL);
         mAdView.resume();
     }
 
