@@ -30,7 +30,8 @@ public class StartApp {
         for (int i = 0; i < tabs.getCount(); i++) {
             System.out.println("Tab: " + tabs.getPageTitle(i) + (i == viewPager.getCurrentItem() ? " (on screen)" : ""));
         }
-        ListView rows = activity.getSupportFragmentManager().getFragments().get(viewPager.getCurrentItem()).getView().findViewById(R.id.listView);
+        // Each tab's view is its ListView.
+        ListView rows = (ListView) activity.getSupportFragmentManager().getFragments().get(viewPager.getCurrentItem()).getView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             System.out.println("  Row: " + ((TextView) rows.getChildAt(i)).getText());
         }
