@@ -71,14 +71,14 @@ public class SensorAccelerometer extends AppCompatActivity {
 
             //Define X, Y and Z values in variables and round them to two decimal places
             BigDecimal threeDecimal = new BigDecimal(event.values[0]);
-            // new BigDecimal(float) keeps the exact binary value, and RoundingMode.UP rounds away
-            // from zero. 9.8f is stored slightly above 9.8, so it shows as 9.81, and -0.001 shows
-            // as -0.01. The shown magnitude is never smaller than the reading.
-            threeDecimal = threeDecimal.setScale(2, RoundingMode.UP);
+            // new BigDecimal(float) keeps the exact binary value, and RoundingMode.HALF_UP rounds
+            // to the nearest hundredth, halves away from zero. 9.8f is stored slightly above 9.8,
+            // and it still shows as 9.80.
+            threeDecimal = threeDecimal.setScale(2, RoundingMode.HALF_UP);
             BigDecimal threeDecimal1 = new BigDecimal(event.values[1]);
-            threeDecimal1 = threeDecimal1.setScale(2, RoundingMode.UP);
+            threeDecimal1 = threeDecimal1.setScale(2, RoundingMode.HALF_UP);
             BigDecimal threeDecimal2 = new BigDecimal(event.values[2]);
-            threeDecimal2 = threeDecimal2.setScale(2, RoundingMode.UP);
+            threeDecimal2 = threeDecimal2.setScale(2, RoundingMode.HALF_UP);
 
             //Refresh textViewAccel contains values
             StringBuilder sensorValues = new StringBuilder();

@@ -50,7 +50,7 @@ public class SensorScreensTest {
     @Test
     public void eachSensorScreenShowsItsDescriptionAndNewReadingsAfterPauseAndResume() {
         float[] axes = {9.8f, -0.001f, 0.125f};
-        String axesShown = "X = 9.81\nY = -0.01\nZ = 0.13\n\nPower = 0.0 mA";
+        String axesShown = "X = 9.80\nY = 0.00\nZ = 0.13\n\nPower = 0.0 mA";
         Screen[] screens = {
                 new Screen(Sensor.TYPE_ACCELEROMETER, SensorAccelerometer.class, R.id.textViewInfoAccel, R.id.textViewAccel, axes, axesShown),
                 new Screen(Sensor.TYPE_GYROSCOPE, SensorGyroscope.class, R.id.textViewInfoGyro, R.id.textViewGyro, axes, axesShown),
