@@ -70,23 +70,23 @@ public class SensorAccelerometer extends AppCompatActivity {
         public void onSensorChanged(SensorEvent event) {
 
             //Define X, Y and Z values in variables and round them to two decimal places
-            BigDecimal threeDecimal = new BigDecimal(event.values[0]);
+            BigDecimal valueX = new BigDecimal(event.values[0]);
             // new BigDecimal(float) keeps the exact binary value, and RoundingMode.HALF_UP rounds
             // to the nearest hundredth, halves away from zero. 9.8f is stored slightly above 9.8,
             // and it still shows as 9.80.
-            threeDecimal = threeDecimal.setScale(2, RoundingMode.HALF_UP);
-            BigDecimal threeDecimal1 = new BigDecimal(event.values[1]);
-            threeDecimal1 = threeDecimal1.setScale(2, RoundingMode.HALF_UP);
-            BigDecimal threeDecimal2 = new BigDecimal(event.values[2]);
-            threeDecimal2 = threeDecimal2.setScale(2, RoundingMode.HALF_UP);
+            valueX = valueX.setScale(2, RoundingMode.HALF_UP);
+            BigDecimal valueY = new BigDecimal(event.values[1]);
+            valueY = valueY.setScale(2, RoundingMode.HALF_UP);
+            BigDecimal valueZ = new BigDecimal(event.values[2]);
+            valueZ = valueZ.setScale(2, RoundingMode.HALF_UP);
 
             //Refresh textViewAccel contains values
             StringBuilder sensorValues = new StringBuilder();
             // getPower is read again on every event, although it is the sensor's rated current in
             // mA, not a live reading.
-            sensorValues.append("X = ").append(threeDecimal+"\n").
-                    append("Y = ").append(threeDecimal1+"\n").
-                    append("Z = ").append(threeDecimal2+"\n" + "\n").
+            sensorValues.append("X = ").append(valueX+"\n").
+                    append("Y = ").append(valueY+"\n").
+                    append("Z = ").append(valueZ+"\n" + "\n").
                     append(getResources().getString(R.string.sen_power) + " = ").
                     append(sensorAccel.getPower() + " mA");
 
