@@ -45,28 +45,14 @@ public class DisplayInfo extends AppCompatActivity {
         // this call.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        //Define variables
-        int Dpi = displayMetrics.densityDpi;
-        int heightPixels = displayMetrics.heightPixels;
-        int widthPixels = displayMetrics.widthPixels;
-        float xdpi = displayMetrics.xdpi;
-        float ydpi = displayMetrics.ydpi;
-
-        //Make all values to strings type
-        String stDpi = String.valueOf(Dpi);
-        String stHeightPixels = String.valueOf(heightPixels);
-        String stWidthPixels = String.valueOf(widthPixels);
-        String stXdpi = String.valueOf(xdpi);
-        String stYdpi = String.valueOf(ydpi);
-
-        //Add all values to parties textviews
-        tvDpi.append(" = " + stDpi);
+        //Add all values to their TextViews
+        tvDpi.append(" = " + displayMetrics.densityDpi);
         // Each append keeps the label text from the layout and adds " = value" after it, so the
         // TextViews must start with only their labels.
-        tvHeight.append(" = " + stHeightPixels);
-        tvWidth.append(" = " + stWidthPixels);
-        tvDpiX.append(" = " + stXdpi);
-        tvDpiY.append(" = " + stYdpi);
+        tvHeight.append(" = " + displayMetrics.heightPixels);
+        tvWidth.append(" = " + displayMetrics.widthPixels);
+        tvDpiX.append(" = " + displayMetrics.xdpi);
+        tvDpiY.append(" = " + displayMetrics.ydpi);
     }
 
     @Override
