@@ -66,9 +66,9 @@ public class SensorGyroscope extends AppCompatActivity {
             // new BigDecimal keeps the float's exact binary value, and HALF_UP rounds to the nearest
             // hundredth, halves away from zero: 0.125 shows as 0.13 and -0.125 as -0.13. Index 2
             // assumes three axis values.
-            sb.append("X = " + String.valueOf(new BigDecimal(event.values[0]).setScale(2, RoundingMode.HALF_UP) + "\n"));
-            sb.append("Y = " + String.valueOf(new BigDecimal(event.values[1]).setScale(2, RoundingMode.HALF_UP) + "\n"));
-            sb.append("Z = " + String.valueOf(new BigDecimal(event.values[2]).setScale(2, RoundingMode.HALF_UP) + "\n"));
+            sb.append("X = " + new BigDecimal(event.values[0]).setScale(2, RoundingMode.HALF_UP) + "\n");
+            sb.append("Y = " + new BigDecimal(event.values[1]).setScale(2, RoundingMode.HALF_UP) + "\n");
+            sb.append("Z = " + new BigDecimal(event.values[2]).setScale(2, RoundingMode.HALF_UP) + "\n");
             StringBuilder sbFinal = new StringBuilder();
             // This leaves a blank line between the Z line and the power line.
             sbFinal.append("\n");

@@ -61,7 +61,7 @@ public class SensorLight extends AppCompatActivity {
             StringBuilder sb = new StringBuilder();
             // Math.round on a float gives an int, and halves round up, so 120.5 lux shows as "121
             // lux".
-            sb.append(Math.round(event.values[0]) + "" + " lux\n");
+            sb.append(Math.round(event.values[0]) + " lux\n");
             StringBuilder sbFinal = new StringBuilder();
             // The extra newline leaves a blank line before the power line.
             sbFinal.append(String.valueOf(sb) + "\n");
