@@ -64,9 +64,9 @@ public class SensorAmbientTemperature extends AppCompatActivity {
             StringBuilder sbFinal = new StringBuilder();
             // The float is printed without rounding, so a reading of 23.5 shows as "23.5".
             sb.append(event.values[0] + " \u00b0\u0421\n");
-            sbFinal.append(String.valueOf(sb) + "\n");
+            sbFinal.append(sb + "\n");
             sbFinal.append(getResources().getString(R.string.sen_power) + " = ").append(sensorTemperature.getPower() + " mA");
-            textViewTemperature.setText(String.valueOf(sbFinal));
+            textViewTemperature.setText(sbFinal);
         }
 
         @Override

@@ -64,9 +64,9 @@ public class SensorLight extends AppCompatActivity {
             sb.append(Math.round(event.values[0]) + " lux\n");
             StringBuilder sbFinal = new StringBuilder();
             // The extra newline leaves a blank line before the power line.
-            sbFinal.append(String.valueOf(sb) + "\n");
+            sbFinal.append(sb + "\n");
             sbFinal.append(getResources().getString(R.string.sen_power) + " = ").append(sensorLight.getPower() + " mA");
-            textViewLight.setText(String.valueOf(sbFinal));
+            textViewLight.setText(sbFinal);
         }
         @Override
         public void onAccuracyChanged(Sensor sensor, int accuracy) {

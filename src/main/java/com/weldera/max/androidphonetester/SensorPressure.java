@@ -63,9 +63,9 @@ public class SensorPressure extends AppCompatActivity {
             sb.append(event.values[0] + " hPa\n");
             StringBuilder sbFinal = new StringBuilder();
             // The extra newline leaves a blank line before the power line.
-            sbFinal.append(String.valueOf(sb) + "\n");
+            sbFinal.append(sb + "\n");
             sbFinal.append(getResources().getString(R.string.sen_power) + " = ").append(sensorPressure.getPower() + " mA");
-            textViewPressure.setText(String.valueOf(sbFinal));
+            textViewPressure.setText(sbFinal);
         }
 
         @Override

@@ -64,9 +64,9 @@ public class SensorProximity extends AppCompatActivity {
             sb.append(event.values[0] + " cm\n");
             StringBuilder sbFinal = new StringBuilder();
             // The extra newline leaves a blank line before the power line.
-            sbFinal.append(String.valueOf(sb)+"\n");
+            sbFinal.append(sb + "\n");
             sbFinal.append(getResources().getString(R.string.sen_power) + " = ").append(sensorProximity.getPower() + " mA");
-            textViewProximity.setText(String.valueOf(sbFinal));
+            textViewProximity.setText(sbFinal);
         }
 
         @Override

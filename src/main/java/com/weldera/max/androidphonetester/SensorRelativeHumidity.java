@@ -64,9 +64,9 @@ public class SensorRelativeHumidity extends AppCompatActivity {
             sb.append(event.values[0] + " %\n");
             StringBuilder sbFinal = new StringBuilder();
             // The extra newline leaves a blank line before the power line.
-            sbFinal.append(String.valueOf(sb) + "\n");
+            sbFinal.append(sb + "\n");
             sbFinal.append(getResources().getString(R.string.sen_power) + " = ").append(sensorHumidity.getPower() + " mA");
-            textViewHumidity.setText(String.valueOf(sbFinal));
+            textViewHumidity.setText(sbFinal);
         }
 
         @Override
