@@ -29,7 +29,7 @@ public class ColorDisplayTest extends AppCompatActivity implements View.OnClickL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //Assign 'relativeLayout' and make onClickListener
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        relativeLayout = findViewById(R.id.relativeLayout);
         // The layout is the only click target, so a tap anywhere on the screen advances the color.
         relativeLayout.setOnClickListener(this);
         // Black is set here rather than in the switch, which has no case 0; colorID must start at

@@ -28,17 +28,17 @@ public class DisplayInfo extends AppCompatActivity {
 
         // The ad view is paused, resumed and destroyed in the lifecycle methods below, in step
         // with the activity.
-        mAdView = (AdView) findViewById(R.id.adView4);
+        mAdView = findViewById(R.id.adView4);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         //Assign TextView's
-        tvDpi = (TextView) findViewById(R.id.tvDpi);
-        tvHeight = (TextView) findViewById(R.id.tvHeight);
-        tvWidth = (TextView) findViewById(R.id.tvWidth);
-        tvDpiX = (TextView) findViewById(R.id.tvDpiX);
-        tvDpiY = (TextView) findViewById(R.id.tvDpiY);
+        tvDpi = findViewById(R.id.tvDpi);
+        tvHeight = findViewById(R.id.tvHeight);
+        tvWidth = findViewById(R.id.tvWidth);
+        tvDpiX = findViewById(R.id.tvDpiX);
+        tvDpiY = findViewById(R.id.tvDpiY);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // getMetrics fills the object it is given, so the fields below must be read only after

@@ -32,7 +32,7 @@ public class FragmentTabDisplay extends Fragment implements View.OnClickListener
         View view = inflater.inflate(R.layout.fragment_tab_display, container, false);
 
         //Assign ListView
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
 
         //String array for handling data
         String[] tabDisplayNames = {getResources().getString(R.string.text1_tab_display),

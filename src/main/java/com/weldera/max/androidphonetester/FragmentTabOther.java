@@ -28,7 +28,7 @@ public class FragmentTabOther extends Fragment implements View.OnClickListener{
         View view = inflater.inflate(R.layout.fragment_tab_other, container, false);
 
         //Assign ListView
-        listView = (ListView) view.findViewById(R.id.listView3);
+        listView = view.findViewById(R.id.listView3);
 
         //String array for handling data
         String[] tabOtherNames = {getResources().getString(R.string.text_camera_tab_other),

@@ -50,7 +50,7 @@ public class FragmentTabSensors extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tab_sensors, container, false);
 
         //Finding ListView
-        listView = (ListView) view.findViewById(R.id.listView2);
+        listView = view.findViewById(R.id.listView2);
 
         //SensorManager
         sensorManager = (SensorManager)this.getContext().getSystemService(Context.SENSOR_SERVICE);

@@ -20,7 +20,7 @@ public class MultiTouchTest extends AppCompatActivity implements View.OnTouchLis
         setContentView(R.layout.activity_multi_touch_test);
 
         //The TextView fills the screen, so it receives every touch
-        textViewTouch = (TextView) findViewById(R.id.textViewTouch);
+        textViewTouch = findViewById(R.id.textViewTouch);
         textViewTouch.setOnTouchListener(this);
     }
 

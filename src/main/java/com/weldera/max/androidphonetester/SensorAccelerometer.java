@@ -33,14 +33,14 @@ public class SensorAccelerometer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensor_accelerometer);
 
-        mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         //Assigning two TextViews
-        textViewAccel = (TextView) findViewById(R.id.textViewAccel);
-        textViewInfoAccel = (TextView) findViewById(R.id.textViewInfoAccel);
+        textViewAccel = findViewById(R.id.textViewAccel);
+        textViewInfoAccel = findViewById(R.id.textViewInfoAccel);
 
         //SensorManager
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);

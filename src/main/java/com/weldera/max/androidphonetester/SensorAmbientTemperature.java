@@ -31,12 +31,12 @@ public class SensorAmbientTemperature extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_sensor_ambient_temperature);
         // ads
-        mAdView = (AdView) findViewById(R.id.adView5);
+        mAdView = findViewById(R.id.adView5);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewTemperature = (TextView) findViewById(R.id.textViewAmbientTemp);
-        textViewInfoTemperature = (TextView) findViewById(R.id.textViewInfoAmbientTemp);
+        textViewTemperature = findViewById(R.id.textViewAmbientTemp);
+        textViewInfoTemperature = findViewById(R.id.textViewInfoAmbientTemp);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorTemperature = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);

@@ -35,12 +35,12 @@ public class SensorGyroscope extends AppCompatActivity {
         setContentView(R.layout.activity_sensor_gyroscope);
 
         // ads
-        mAdView = (AdView) findViewById(R.id.adView6);
+        mAdView = findViewById(R.id.adView6);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewGyro = (TextView) findViewById(R.id.textViewGyro);
-        textViewInfoGyro = (TextView) findViewById(R.id.textViewInfoGyro);
+        textViewGyro = findViewById(R.id.textViewGyro);
+        textViewInfoGyro = findViewById(R.id.textViewInfoGyro);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorGyro = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);

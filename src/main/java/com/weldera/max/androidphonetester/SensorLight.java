@@ -31,12 +31,12 @@ public class SensorLight extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_sensor_light);
         // ads
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewLight = (TextView) findViewById(R.id.textViewLight);
-        textViewInfoLight =(TextView) findViewById(R.id.textViewInfoLight);
+        textViewLight = findViewById(R.id.textViewLight);
+        textViewInfoLight = findViewById(R.id.textViewInfoLight);
         sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
 
         sensorLight = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);

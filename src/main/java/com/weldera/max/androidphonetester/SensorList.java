@@ -25,7 +25,7 @@ public class SensorList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensor_list);
 
-        tvText = (TextView) findViewById(R.id.textViewSL);
+        tvText = findViewById(R.id.textViewSL);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         // TYPE_ALL returns every sensor. If the list is empty, the loop never runs and the text

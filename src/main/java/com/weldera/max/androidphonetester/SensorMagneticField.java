@@ -33,12 +33,12 @@ public class SensorMagneticField extends AppCompatActivity {
         // The layout must be set before the findViewById calls below, or those lookups return
         // null.
         setContentView(R.layout.activity_sensor_magnetic_field);
-        mAdView = (AdView) findViewById(R.id.adView7);
+        mAdView = findViewById(R.id.adView7);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewMagnetic = (TextView) findViewById(R.id.textViewMagnetic);
-        textViewInfoMagnetic =(TextView) findViewById(R.id.textViewInfoMagnetic);
+        textViewMagnetic = findViewById(R.id.textViewMagnetic);
+        textViewInfoMagnetic = findViewById(R.id.textViewInfoMagnetic);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorMagnetic = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

@@ -31,12 +31,12 @@ public class SensorPressure extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_sensor_pressure);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewPressure = (TextView) findViewById(R.id.textViewPressure);
-        textViewInfoPressure = (TextView) findViewById(R.id.textViewInfoPressure);
+        textViewPressure = findViewById(R.id.textViewPressure);
+        textViewInfoPressure = findViewById(R.id.textViewInfoPressure);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorPressure = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);

@@ -31,12 +31,12 @@ public class SensorProximity extends AppCompatActivity {
         // The layout must be set before the findViewById calls below, or those lookups return
         // null.
         setContentView(R.layout.activity_sensor_proximity);
-        mAdView = (AdView) findViewById(R.id.adView8);
+        mAdView = findViewById(R.id.adView8);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewProximity = (TextView) findViewById(R.id.textViewProximity);
-        textViewInfoProximity =(TextView) findViewById(R.id.textViewInfoProximity);
+        textViewProximity = findViewById(R.id.textViewProximity);
+        textViewInfoProximity = findViewById(R.id.textViewInfoProximity);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorProximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);

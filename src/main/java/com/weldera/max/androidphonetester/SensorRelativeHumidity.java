@@ -31,12 +31,12 @@ public class SensorRelativeHumidity extends AppCompatActivity {
         // null.
         setContentView(R.layout.activity_sensor_relative_humidity);
         // ads
-        mAdView = (AdView) findViewById(R.id.adView9);
+        mAdView = findViewById(R.id.adView9);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textViewHumidity = (TextView) findViewById(R.id.textViewHumidity);
-        textViewInfoHumidity = (TextView) findViewById(R.id.textViewInfoHumidity);
+        textViewHumidity = findViewById(R.id.textViewHumidity);
+        textViewInfoHumidity = findViewById(R.id.textViewInfoHumidity);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         sensorHumidity = sensorManager.getDefaultSensor(Sensor.TYPE_RELATIVE_HUMIDITY);
